@@ -100,7 +100,6 @@ public class ApplicationClassTest {
         app.fbInter = facebook(app, "fb", false, shown);
         app.fbInterReserved = facebook(app, "fbReserved", false, shown);
         app.load_only();
-        app.load_only();
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 }
