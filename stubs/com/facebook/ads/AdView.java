@@ -20,6 +20,10 @@ public class AdView extends View implements Ad {
         this.listener = listener;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public void loadAd() {
         if (listener != null) {
             listener.onAdLoaded(this);

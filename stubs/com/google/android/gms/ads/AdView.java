@@ -22,4 +22,8 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
     }
+
+    /** A blank ad holds nothing to release. */
+    public void destroy() {
+    }
 }

@@ -27,6 +27,7 @@ public class Home extends Activity {
      */
     static int pos;
     AdView fb_Banner;
+    com.google.android.gms.ads.AdView adView;
     LinearLayout adContainer;
     TextView title, textView;
     Typeface custom_font;
@@ -37,6 +38,16 @@ public class Home extends Activity {
     public void onBackPressed() {
         // Back opens PromotionApps instead of finishing this activity.
         startActivity(new Intent(getApplicationContext(), PromotionApps.class));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the banners, whose listeners hold this activity.
+        fb_Banner.destroy();
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -56,7 +67,7 @@ public class Home extends Activity {
             public void onError(Ad ad, AdError adError) {
 
                 // Fall back to an AdMob banner when the Facebook banner fails
-                com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(Home.this);
+                adView = new com.google.android.gms.ads.AdView(Home.this);
                 adView.setAdUnitId(getString(R.string.banner_id));
                 try {
                     if (adContainer != null) {

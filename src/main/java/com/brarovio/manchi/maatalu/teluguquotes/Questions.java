@@ -35,6 +35,18 @@ public class Questions extends Activity {
     String type;
     LinearLayout adContainer;
         AdView fb_Banner;
+    com.google.android.gms.ads.AdView mAdView;
+
+    @Override
+    protected void onDestroy() {
+        // Releases the banners, whose listeners hold this activity.
+        fb_Banner.destroy();
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -55,7 +67,6 @@ public class Questions extends Activity {
             public void onError(Ad ad, AdError adError) {
 
                 // Fall back to an AdMob banner when the Facebook banner fails
-                com.google.android.gms.ads.AdView mAdView;
                 mAdView = new com.google.android.gms.ads.AdView(Questions.this);
                 mAdView.setAdUnitId(getString(R.string.banner_id));
 
@@ -156,6 +167,10 @@ public class Questions extends Activity {
         showAnswer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Nothing to share until onPostExecute has set totalLength after the load.
+                if (totalLength == 0) {
+                    return;
+                }
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND); sendIntent.putExtra(Intent.EXTRA_TITLE, "Manchi Matalu");
                 // Shares the text of the question currently shown, not an answer.
