@@ -58,7 +58,7 @@ public class Home extends Activity {
         fb_Banner = new AdView(this, getString(R.string.fb_banner_id), AdSize.BANNER_HEIGHT_50);
         // Local final copy read by the listener callbacks; the field with the same name stays
         // null.
-        final LinearLayout adContainer = (LinearLayout) findViewById(R.id.adContainer);
+        final LinearLayout adContainer = findViewById(R.id.adContainer);
 
         fb_Banner.setAdListener(new AdListener() {
             // If the Facebook banner fails, the container is cleared and an AdMob banner is loaded
@@ -107,28 +107,28 @@ public class Home extends Activity {
         });
         fb_Banner.loadAd();
 
-        title = (TextView) findViewById(R.id.app_title);
+        title = findViewById(R.id.app_title);
         // One typeface loaded from assets is shared by the title and the four section labels.
         custom_font = Typeface.createFromAsset(getAssets(), "Ramabhadra.ttf");
         title.setTypeface(custom_font);
 
         // textView is reused for each label; only the typeface change matters, not the reference.
-        textView = (TextView) findViewById(R.id.a);
+        textView = findViewById(R.id.a);
         textView.setTypeface(custom_font);
 
-        textView = (TextView) findViewById(R.id.b);
+        textView = findViewById(R.id.b);
         textView.setTypeface(custom_font);
 
-        textView = (TextView) findViewById(R.id.c);
+        textView = findViewById(R.id.c);
         textView.setTypeface(custom_font);
 
-        textView = (TextView) findViewById(R.id.d);
+        textView = findViewById(R.id.d);
         textView.setTypeface(custom_font);
 
-        arogyam = (LinearLayout) findViewById(R.id.arogyam);
-        vantillu = (LinearLayout) findViewById(R.id.vantillu);
-        soundaryam = (LinearLayout) findViewById(R.id.soundaryam);
-        marinni = (LinearLayout) findViewById(R.id.marinni);
+        arogyam = findViewById(R.id.arogyam);
+        vantillu = findViewById(R.id.vantillu);
+        soundaryam = findViewById(R.id.soundaryam);
+        marinni = findViewById(R.id.marinni);
 
         arogyam.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -58,7 +58,7 @@ public class Questions extends Activity {
 
 // Find the Ad Container
 
-        final LinearLayout adContainer = (LinearLayout) findViewById(R.id.adContainer);
+        final LinearLayout adContainer = findViewById(R.id.adContainer);
 
         // The AdMob banner is added only when the Facebook banner fails; the Facebook banner joins
         // the container only after it loads.
@@ -114,12 +114,12 @@ public class Questions extends Activity {
         fb_Banner.loadAd();
 
 
-        previous = (ImageView) findViewById(R.id.previous);
-        next = (ImageView) findViewById(R.id.next);
-        count = (TextView) findViewById(R.id.count);
-        showAnswer = (TextView) findViewById(R.id.showanswer);
-        notesTxt = (TextView) findViewById(R.id.notes);
-        answer = (TextView) findViewById(R.id.answer);
+        previous = findViewById(R.id.previous);
+        next = findViewById(R.id.next);
+        count = findViewById(R.id.count);
+        showAnswer = findViewById(R.id.showanswer);
+        notesTxt = findViewById(R.id.notes);
+        answer = findViewById(R.id.answer);
 
         tf = Typeface.createFromAsset(getApplicationContext().getAssets(), "Ramabhadra.ttf");
 
