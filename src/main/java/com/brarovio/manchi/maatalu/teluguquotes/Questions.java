@@ -126,7 +126,7 @@ public class Questions extends Activity {
         notesTxt.setTypeface(tf);
         answer.setTypeface(tf);
 
-        new MySync().execute();
+        new LoadQuestions().execute();
 
         previous.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -181,7 +181,7 @@ public class Questions extends Activity {
         });
     }
 
-    class MySync extends AsyncTask<String, String, String> {
+    class LoadQuestions extends AsyncTask<String, String, String> {
 
         @Override
         protected void onPreExecute() {
